@@ -5,9 +5,16 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 public class CampfireBlock extends BaseEntityBlock {
+   public static final BooleanProperty LIT = BlockStateProperties.LIT;
+   public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
    
    protected CampfireBlock(BlockBehaviour.Properties props) {
       super(props);
+   }
+
+   @Override
+   protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+      builder.add(LIT, FACING);
    }
 
    @Override
