@@ -166,19 +166,11 @@ interface SimpleWaterloggedBlock {
 }
 
 class BlockEntity {
-    public final BlockPos pos;
-    public final BlockState state;
     public int ticks;
-
-    BlockEntity(BlockPos pos, BlockState state) {
-        this.pos = pos;
-        this.state = state;
-    }
 }
 
 class CampfireBlockEntity extends BlockEntity implements MenuProvider {
     CampfireBlockEntity(BlockPos pos, BlockState state) {
-        super(pos, state);
     }
 }
 
@@ -236,11 +228,6 @@ class ItemStack {
 
     ItemStack(Block item) {
         this.item = item;
-    }
-
-    @Override
-    public String toString() {
-        return "stack of " + item;
     }
 }
 

@@ -45,11 +45,6 @@ public class VoxelShape {
     public int hashCode() {
         return voxels.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "shape of " + voxels.cardinality() + " voxels";
-    }
 }
 
 enum BooleanOp {

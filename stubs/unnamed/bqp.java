@@ -24,24 +24,9 @@ public class bqp {
     public os v() {
         return name;
     }
-
-    @Override
-    public String toString() {
-        return "stack of " + item;
-    }
 }
 
 class bql {
-    private final String name;
-
-    bql(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
 
 class os {
@@ -89,27 +74,23 @@ class asg implements asd {
 
 /** The repair menu. */
 class bml {
-    public final int syncId;
     public final bmu access;
 
     bml(int syncId, Object inventory, bmu access) {
-        this.syncId = syncId;
         this.access = access;
     }
 }
 
 /** Where a menu was opened. */
 class bmu {
-    public final bwp world;
     public final gg pos;
 
-    private bmu(bwp world, gg pos) {
-        this.world = world;
+    private bmu(gg pos) {
         this.pos = pos;
     }
 
     public static bmu a(bwp world, gg pos) {
-        return new bmu(world, pos);
+        return new bmu(pos);
     }
 }
 
@@ -216,10 +197,5 @@ class dna {
 
     public dna b(double x, double y, double z) {
         return new dna(b + x, c + y, d + z);
-    }
-
-    @Override
-    public String toString() {
-        return b + "," + c + "," + d;
     }
 }

@@ -5,16 +5,7 @@ package unnamed;
  * and tickers, and the container helpers that the project calls.
  */
 public class cip {
-    public final cir<?> type;
-    public final gg pos;
-    public final cks state;
     public int ticks;
-
-    cip(cir<?> type, gg pos, cks state) {
-        this.type = type;
-        this.pos = pos;
-        this.state = state;
-    }
 
     /** The tick of a block entity that ticks. */
     public static void a(bwp world, gg pos, cks state, cip entity) {
@@ -33,7 +24,6 @@ interface ciq<T extends cip> {
 /** The block entity of a VariantBlockEntityBlock. */
 class cjq extends cip {
     cjq(gg pos, cks state) {
-        super(cir.o, pos, state);
     }
 }
 
@@ -42,10 +32,6 @@ class cif extends cip {
     public final bqp[] items = new bqp[3];
     public os name;
     public int experience;
-
-    cif(cir<? extends cif> type, gg pos, cks state) {
-        super(type, pos, state);
-    }
 
     public void a(os name) {
         this.name = name;

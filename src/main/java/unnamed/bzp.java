@@ -23,7 +23,7 @@ public final class bzp {
     public static final AttachedBlock ATTACHED = new AttachedBlock(4, 2, new ckr.c());
     public static final cgn STEM = new cgn(new ckr.c());
     public static final cgo FRUIT = new cgo(STEM, new ckr.c());
-    public static final bql SEEDS = new bql("seeds");
+    public static final bql SEEDS = new bql();
     public static final AttachedPlantBlock ATTACHED_PLANT = new AttachedPlantBlock(FRUIT, () -> SEEDS, new ckr.c());
     public static final SaplingBlock SAPLING = new SaplingBlock(new ckr.c());
     public static final AbstractActivatableBlock ACTIVATABLE = new AbstractActivatableBlock(new ckr.c()) {
@@ -39,7 +39,7 @@ public final class bzp {
     };
     public static final cir<cif> CONTAINER = new cir<>();
     public static final TriggeredBlock TRIGGERED = new TriggeredBlock(new ckr.c());
-    public static final bql BUCKET = new bql("bucket");
+    public static final bql BUCKET = new bql();
     public static final AbstractInteractBlock INTERACT = new AbstractInteractBlock(new ckr.c(),
             Map.of(BUCKET, (state, world, pos, player, hand, stack) -> asa.SUCCESS)) {
         @Override
@@ -70,7 +70,7 @@ public final class bzp {
 
         @Override
         public cip a(gg pos, cks state) {
-            return new cif(CONTAINER, pos, state);
+            return new cif();
         }
 
         @Override

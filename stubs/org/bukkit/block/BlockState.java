@@ -20,9 +20,4 @@ public class BlockState {
     public boolean update(boolean force) {
         return world.a(pos, state, 3);
     }
-
-    @Override
-    public String toString() {
-        return state + " at " + pos;
-    }
 }
