@@ -84,7 +84,7 @@ class ShortNamedBlocksTest {
     void attachedPlantBlockRevertsToTheStemStandsOnItsGroundAndTurns() {
         AttachedPlantBlock block = bzp.ATTACHED_PLANT;
         cks state = block.n();
-        assertEquals(bzo.a(6, 0, 0, 10, 10, 10), block.a(state, world, POS, new dnf()));
+        assertEquals(bzo.a(6, 0, 6, 10, 10, 16), block.a(state.a(AttachedPlantBlock.FACING, gl.SOUTH), world, POS, new dnf()));
         assertFalse(state.a(world, POS));
         ground(bzp.ce);
         assertTrue(state.a(world, POS));
