@@ -13,7 +13,8 @@ import java.util.Set;
  * Stand-in for the game (not project code): the world that both naming schemes share. It keeps
  * block states by position (air where nothing is set), a build height, block entities, the
  * positions that get a neighbour signal, and it records what the game would show or schedule.
- * Every record is a list of values, in the order the methods below give.
+ * Every record is a list of values, in the order the fields below give. Block writes tell no
+ * neighbour (the flags are not modelled): a test or the example calls the neighbour hooks itself.
  */
 public abstract class GameWorld<S extends StateHolder<?, S>, E> {
     public final boolean isClientSide;
