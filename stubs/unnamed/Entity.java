@@ -37,13 +37,11 @@ class Vec3 {
     }
 }
 
-/** An entity's bounding box: b is its bottom, e its top. */
+/** An entity's bounding box: e is its top. */
 class BoundingBox {
-    public final double b;
     public final double e;
 
-    BoundingBox(double bottom, double top) {
-        this.b = bottom;
+    BoundingBox(double top) {
         this.e = top;
     }
 }
@@ -54,7 +52,7 @@ class atf extends Entity {
     }
 
     public BoundingBox cr() {
-        return new BoundingBox(y, y + height);
+        return new BoundingBox(y + height);
     }
 }
 

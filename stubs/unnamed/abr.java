@@ -12,7 +12,7 @@ public class abr extends bwp {
     public boolean captureTreeGeneration;
     public final Map<BlockPos, org.bukkit.block.BlockState> capturedBlockStates = new LinkedHashMap<>();
     private final ChunkSource chunkSource = new ChunkSource();
-    private final org.bukkit.World world = new org.bukkit.World(this);
+    private final org.bukkit.World world = new org.bukkit.World();
 
     public abr() {
         super(false);

@@ -8,9 +8,6 @@ import java.util.function.Consumer;
 public final class Bukkit {
     private static final PluginManager PLUGIN_MANAGER = new PluginManager();
 
-    private Bukkit() {
-    }
-
     public static PluginManager getPluginManager() {
         return PLUGIN_MANAGER;
     }

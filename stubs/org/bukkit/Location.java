@@ -2,13 +2,11 @@ package org.bukkit;
 
 /* Stand-in for the server plugin API (not project code): a place in a world. */
 public class Location {
-    public final World world;
     public final double x;
     public final double y;
     public final double z;
 
     public Location(World world, double x, double y, double z) {
-        this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
