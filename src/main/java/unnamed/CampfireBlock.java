@@ -46,9 +46,9 @@ public class CampfireBlock extends BaseEntityBlock {
          return;
       }
 
-      double x = (double) pos.getX() + 0.5D;
+      double x = pos.getX() + 0.5D;
       double y = pos.getY();
-      double z = (double) pos.getZ() + 0.5D;
+      double z = pos.getZ() + 0.5D;
 
       // Crackles on about 10% of animation ticks.
       if (rand.nextDouble() < 0.1D) {
@@ -59,16 +59,16 @@ public class CampfireBlock extends BaseEntityBlock {
       Direction.Axis axis = direction.getAxis();
       double radius = 0.52D;
       // Random spread from -0.3 up to but not including 0.3 across the face.
-      double offset = (double) rand.nextDouble() * 0.6D - 0.3D;
+      double offset = rand.nextDouble() * 0.6D - 0.3D;
       // On the facing axis the smoke sits 0.52 from the centre, just past the block face. Facing
       // east, for example, gives x + 0.52 and z + offset.
       double offsetX = axis == Direction.Axis.X
-         ? (double) direction.getStepX() * radius
+         ? direction.getStepX() * radius
          : offset;
       // Smoke rises from a random height up to 9/16 of the block.
-      double posY = (double) rand.nextDouble() * 9.0D / 16.0D;
+      double posY = rand.nextDouble() * 9.0D / 16.0D;
       double offsetZ = axis == Direction.Axis.Z
-         ? (double) direction.getStepZ() * radius
+         ? direction.getStepZ() * radius
          : offset;
 
       level.addParticle(ParticleTypes.CAMPFIRE_SMOKE, x + offsetX, y + posY, z + offsetZ, 0.0D, 0.0D, 0.0D);

@@ -21,7 +21,7 @@ public class RopeBlock extends BlockBase implements BonemealableBlock, SimpleWat
     protected RopeBlock(BlockBehaviour.Properties properties) {
         super(properties);
         this.registerDefaultState(this.stateDefinition.any()
-                .setValue(WATERLOGGED, Boolean.valueOf(false))
+                .setValue(WATERLOGGED, false)
                 .setValue(FACING, Direction.NORTH));
     }
 
@@ -66,7 +66,7 @@ public class RopeBlock extends BlockBase implements BonemealableBlock, SimpleWat
 
     protected static boolean placeSupport(LevelAccessor accessor, BlockPos pos, FluidState fluid, Direction direction) {
         BlockState blockState = Blocks.ROPE.defaultBlockState()
-                .setValue(WATERLOGGED, Boolean.valueOf(fluid.is(Fluids.WATER)))
+                .setValue(WATERLOGGED, fluid.is(Fluids.WATER))
                 .setValue(FACING, direction);
         return accessor.setBlock(pos, blockState, 3);
     }

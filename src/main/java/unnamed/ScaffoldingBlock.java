@@ -20,7 +20,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     private static final EnumProperty<Stability> STABILITY = BlockStateProperties.STABILITY;
     private static final int UNSET_DISTANCE = -1;
     // Tick delay for each stability stage; -1 means no follow-up tick is scheduled.
-    private static final Object2IntMap<Stability> STABILITY_DISTANCES = Util.make(new Object2IntArrayMap(), (map) -> {
+    private static final Object2IntMap<Stability> STABILITY_DISTANCES = Util.make(new Object2IntArrayMap<>(), (map) -> {
         map.defaultReturnValue(-1);
         map.put(Stability.UNSTABLE, 10);
         map.put(Stability.PARTIAL, 10);
@@ -44,7 +44,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     protected ScaffoldingBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.registerDefaultState(this.stateDefinition.any().setValue(BOTTOM, Boolean.valueOf(false)).setValue(FACING, Direction.NORTH).setValue(STABILITY, Stability.NONE));
+        this.registerDefaultState(this.stateDefinition.any().setValue(BOTTOM, false).setValue(FACING, Direction.NORTH).setValue(STABILITY, Stability.NONE));
         // Shapes are built once per state, so getShape is only a map lookup.
         this.shapeByState = buildShapeCache(ScaffoldingBlock::computeShape);
     }
@@ -98,7 +98,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     protected static boolean placeSupport(LevelAccessor accessor, BlockPos pos, FluidState fluid, Direction direction) {
         BlockState blockState = Blocks.ROPE_ANCHOR.defaultBlockState()
-                .setValue(BOTTOM, Boolean.valueOf(fluid.is(Fluids.WATER)))
+                .setValue(BOTTOM, fluid.is(Fluids.WATER))
                 .setValue(FACING, direction);
         // Flag 3 updates neighbours and sends the change to clients.
         return accessor.setBlock(pos, blockState, 3);
@@ -172,7 +172,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
             // Only an unpowered block at NONE reacts. The entity must be on the ground and above y
             // + 0.6875, which is 11/16, the bottom of the slab.
             if (state.getValue(STABILITY) == Stability.NONE && isEntityAbove(pos, entity) && !level.hasNeighborSignal(pos)) {
-                setStabilityState(state, level, pos, Stability.UNSTABLE, (SoundEvent) null);
+                setStabilityState(state, level, pos, Stability.UNSTABLE, null);
             }
         }
     }
@@ -209,7 +209,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     }
 
     private static boolean isEntityAbove(BlockPos pos, Entity entity) {
-        return entity.isOnGround() && entity.position().y > (double) ((float) pos.getY() + 0.6875F);
+        return entity.isOnGround() && entity.position().y > pos.getY() + 0.6875F;
     }
 
     private void setStabilityState(BlockState state, Level level, BlockPos pos, Stability stability, @Nullable SoundEvent sound) {
@@ -265,7 +265,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
         // back toward the player.
         boolean is_against_instability = below_state.is(Blocks.ROPE) || below_state.is(Blocks.ROPE_ANCHOR);
         return this.defaultBlockState()
-                .setValue(BOTTOM, Boolean.valueOf(fluid_state.is(Fluids.WATER)))
+                .setValue(BOTTOM, fluid_state.is(Fluids.WATER))
                 .setValue(FACING, is_against_instability ? below_state.getValue(FACING) : context.getHorizontalDirection().getOpposite());
     }
 

@@ -12,14 +12,14 @@ public class SoundBlock extends bzo {
         // own random last value in [0.5, 1.7).
         if (!world.y) {
             final gg pos = hit.a();
-            world.a((bkd) null,
+            world.a(null,
                     pos,
                     afe.z,
                     aff.BLOCKS,
                     1.0F,
                     0.5F + world.w.nextFloat() * 1.2F
             );
-            world.a((bkd) null,
+            world.a(null,
                     pos,
                     afe.x,
                     aff.BLOCKS,
