@@ -86,7 +86,7 @@ public abstract class AbstractActivatableBlock extends bzo {
         world.a(player, cov.b, pos);
     }
 
-    private static void setActive(bwq world, cks state, gg pos, boolean set) {
-        world.a(pos, state.a(ACTIVE, set), 11);
+    private static void setActive(bwq world, cks state, gg pos, boolean active) {
+        world.a(pos, state.a(ACTIVE, active), 11);
     }
 }

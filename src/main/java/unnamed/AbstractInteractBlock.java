@@ -10,7 +10,7 @@ public abstract class AbstractInteractBlock extends bzo {
 
     private static final int SMALL_INSET = 2;
     private static final int MEDIUM_INSET = 4;
-    private static final int LARGE_INSET = 3;
+    private static final int LEG_HEIGHT = 3;
     private static final int TOP_INSET = 2;
     protected static final int HEIGHT = 4;
 
@@ -21,15 +21,15 @@ public abstract class AbstractInteractBlock extends bzo {
             SMALL_INSET, HEIGHT, SMALL_INSET, 16 - SMALL_INSET, 16, 16 - SMALL_INSET
     );
     /**
-     * The legs are LARGE_INSET (3) tall. For example, the first one spans x 0..16 and z 4..12. The
+     * The legs are LEG_HEIGHT (3) tall. For example, the first one spans x 0..16 and z 4..12. The
      * legs and center are combined with dnq.b() through dne.e.
      */
     protected static final dnt SUPPORT_SHAPE = dnq.a(
             dnq.b(),
             dnq.a(
-                    a(0, 0, MEDIUM_INSET, 16, LARGE_INSET, 16 - MEDIUM_INSET),
-                    a(MEDIUM_INSET, 0, 0, 16 - MEDIUM_INSET, LARGE_INSET, 16),
-                    a(TOP_INSET, 0, TOP_INSET, 16 - TOP_INSET, LARGE_INSET, 16 - TOP_INSET),
+                    a(0, 0, MEDIUM_INSET, 16, LEG_HEIGHT, 16 - MEDIUM_INSET),
+                    a(MEDIUM_INSET, 0, 0, 16 - MEDIUM_INSET, LEG_HEIGHT, 16),
+                    a(TOP_INSET, 0, TOP_INSET, 16 - TOP_INSET, LEG_HEIGHT, 16 - TOP_INSET),
                     CENTER_SHAPE
             ),
             dne.e

@@ -13,11 +13,11 @@ public class AnvilBlock extends cby {
     private static final dnt LOWER_SHAPE = a(3, 4.0D, 4, 13, 5.0D, 12);
     private static final dnt UPPER_SHAPE = a(4, 5.0D, 6, 12, 10.0D, 10);
     private static final dnt TOP_SHAPE = a(0, 10.0D, 3, 16, 16.0D, 13);
-    private static final dnt BASE_SHAPE_Z = a(4, 4.0D, 3, 12, 5.0D, 13);
-    private static final dnt LOWER_SHAPE_Z = a(6, 5.0D, 4, 10, 10.0D, 12);
+    private static final dnt LOWER_SHAPE_Z = a(4, 4.0D, 3, 12, 5.0D, 13);
+    private static final dnt UPPER_SHAPE_Z = a(6, 5.0D, 4, 10, 10.0D, 12);
     private static final dnt TOP_SHAPE_Z = a(3, 10.0D, 0, 13, 16.0D, 16);
     private static final dnt X_SHAPE = dnq.a(BASE_SHAPE, LOWER_SHAPE, UPPER_SHAPE, TOP_SHAPE);
-    private static final dnt Z_SHAPE = dnq.a(BASE_SHAPE, BASE_SHAPE_Z, LOWER_SHAPE_Z, TOP_SHAPE_Z);
+    private static final dnt Z_SHAPE = dnq.a(BASE_SHAPE, LOWER_SHAPE_Z, UPPER_SHAPE_Z, TOP_SHAPE_Z);
     private static final os TITLE = new pg("container.repair");
     private static final float RESISTANCE = 2.0F;
     private static final int TICKS = 40;

@@ -25,15 +25,15 @@ public class AttachedPlantBlock extends bzv {
     );
 
     private final cgo plant;
-    private final Supplier<bql> blockSupplier;
+    private final Supplier<bql> itemSupplier;
 
-    protected AttachedPlantBlock(cgo plantBlock, Supplier<bql> blockSupplier, ckr.c settings) {
+    protected AttachedPlantBlock(cgo plantBlock, Supplier<bql> itemSupplier, ckr.c settings) {
         super(settings);
         // The default FACING is NORTH.
         this.k(this.E.b().a(FACING, gl.NORTH));
 
         this.plant = plantBlock;
-        this.blockSupplier = blockSupplier;
+        this.itemSupplier = itemSupplier;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AttachedPlantBlock extends bzv {
     public bqp a(bvt view, gg pos, cks state) {
         // The supplier is called on every call, so its value is read at use rather than at
         // construction.
-        return new bqp(this.blockSupplier.get());
+        return new bqp(this.itemSupplier.get());
     }
 
     @Override

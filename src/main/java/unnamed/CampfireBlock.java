@@ -66,11 +66,11 @@ public class CampfireBlock extends BaseEntityBlock {
          ? direction.getStepX() * radius
          : offset;
       // Smoke rises from a random height up to 9/16 of the block.
-      double posY = rand.nextDouble() * 9.0D / 16.0D;
+      double offsetY = rand.nextDouble() * 9.0D / 16.0D;
       double offsetZ = axis == Direction.Axis.Z
          ? direction.getStepZ() * radius
          : offset;
 
-      level.addParticle(ParticleTypes.CAMPFIRE_SMOKE, x + offsetX, y + posY, z + offsetZ, 0.0D, 0.0D, 0.0D);
+      level.addParticle(ParticleTypes.CAMPFIRE_SMOKE, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
    }
 }

@@ -16,11 +16,11 @@ import org.bukkit.craftbukkit.libs.it.unimi.dsi.fastutil.objects.Object2IntMap;
  * facing.
  */
 public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, SimpleWaterloggedBlock {
-    private static final BooleanProperty BOTTOM = BlockStateProperties.WATERLOGGED;
+    private static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
     private static final EnumProperty<Stability> STABILITY = BlockStateProperties.STABILITY;
-    private static final int UNSET_DISTANCE = -1;
+    private static final int UNSET_DELAY = -1;
     // Tick delay for each stability stage; -1 means no follow-up tick is scheduled.
-    private static final Object2IntMap<Stability> STABILITY_DISTANCES = Util.make(new Object2IntArrayMap<>(), (map) -> {
+    private static final Object2IntMap<Stability> STABILITY_DELAYS = Util.make(new Object2IntArrayMap<>(), (map) -> {
         map.defaultReturnValue(-1);
         map.put(Stability.UNSTABLE, 10);
         map.put(Stability.PARTIAL, 10);
@@ -44,7 +44,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     protected ScaffoldingBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.registerDefaultState(this.stateDefinition.any().setValue(BOTTOM, false).setValue(FACING, Direction.NORTH).setValue(STABILITY, Stability.NONE));
+        this.registerDefaultState(this.stateDefinition.any().setValue(WATERLOGGED, false).setValue(FACING, Direction.NORTH).setValue(STABILITY, Stability.NONE));
         // Shapes are built once per state, so getShape is only a map lookup.
         this.shapeByState = buildShapeCache(ScaffoldingBlock::computeShape);
     }
@@ -98,7 +98,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     protected static boolean placeSupport(LevelAccessor accessor, BlockPos pos, FluidState fluid, Direction direction) {
         BlockState blockState = Blocks.ROPE_ANCHOR.defaultBlockState()
-                .setValue(BOTTOM, fluid.is(Fluids.WATER))
+                .setValue(WATERLOGGED, fluid.is(Fluids.WATER))
                 .setValue(FACING, direction);
         // Flag 3 updates neighbours and sends the change to clients.
         return accessor.setBlock(pos, blockState, 3);
@@ -111,7 +111,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     @Override
     public FluidState getFluidState(BlockState state) {
-        if (state.getValue(BOTTOM)) {
+        if (state.getValue(WATERLOGGED)) {
             return Fluids.WATER.getSource(false);
         }
         return super.getFluidState(state);
@@ -131,7 +131,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
         if (direction == Direction.DOWN && !state.canSurvive(level, pos)) {
             return Blocks.AIR.defaultBlockState();
         } else {
-            if (state.getValue(BOTTOM)) {
+            if (state.getValue(WATERLOGGED)) {
                 level.getFluidTicks().scheduleTick(pos, Fluids.WATER, Fluids.WATER.getTickDelay(level));
             }
 
@@ -182,7 +182,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
         // A signal resets the block to NONE. FULL also resets on a random tick, so the stages
         // cycle.
         if (level.hasNeighborSignal(pos)) {
-            removeWhenUnsupported(state, level, pos);
+            resetStability(state, level, pos);
         } else {
             Stability stability = state.getValue(STABILITY);
             if (stability == Stability.UNSTABLE) {
@@ -190,7 +190,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
             } else if (stability == Stability.PARTIAL) {
                 setStabilityState(state, level, pos, Stability.FULL, SoundEvents.SCAFFOLDING_PLACE);
             } else if (stability == Stability.FULL) {
-                removeWhenUnsupported(state, level, pos);
+                resetStability(state, level, pos);
             }
 
         }
@@ -199,7 +199,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     @Override
     public void neighborChanged(BlockState state, Level level, BlockPos pos, Block block, BlockPos pos2, boolean isMoving) {
         if (level.hasNeighborSignal(pos)) {
-            removeWhenUnsupported(state, level, pos);
+            resetStability(state, level, pos);
         }
     }
 
@@ -220,14 +220,14 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
         // The next block tick comes 10 ticks later for UNSTABLE and PARTIAL, 100 ticks later for
         // FULL, and never for NONE.
-        int i = STABILITY_DISTANCES.getInt(stability);
-        if (i != -1) {
-            level.getBlockTicks().scheduleTick(pos, this, i);
+        int delay = STABILITY_DELAYS.getInt(stability);
+        if (delay != -1) {
+            level.getBlockTicks().scheduleTick(pos, this, delay);
         }
 
     }
 
-    private static void removeWhenUnsupported(BlockState state, Level level, BlockPos pos) {
+    private static void resetStability(BlockState state, Level level, BlockPos pos) {
         setStabilityState(state, level, pos, Stability.NONE);
         // state still holds the value from before the reset, so the fall sound plays only if the
         // block was not already at NONE.
@@ -263,14 +263,14 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
         FluidState fluid_state = context.getLevel().getFluidState(context.getClickedPos());
         // Placed on rope or an anchor, it takes the facing of the block below. Otherwise it faces
         // back toward the player.
-        boolean is_against_instability = below_state.is(Blocks.ROPE) || below_state.is(Blocks.ROPE_ANCHOR);
+        boolean onRopeOrAnchor = below_state.is(Blocks.ROPE) || below_state.is(Blocks.ROPE_ANCHOR);
         return this.defaultBlockState()
-                .setValue(BOTTOM, fluid_state.is(Fluids.WATER))
-                .setValue(FACING, is_against_instability ? below_state.getValue(FACING) : context.getHorizontalDirection().getOpposite());
+                .setValue(WATERLOGGED, fluid_state.is(Fluids.WATER))
+                .setValue(FACING, onRopeOrAnchor ? below_state.getValue(FACING) : context.getHorizontalDirection().getOpposite());
     }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BOTTOM, FACING, STABILITY);
+        builder.add(WATERLOGGED, FACING, STABILITY);
     }
 }
