@@ -55,12 +55,12 @@ public class RopeBlock extends BlockBase implements BonemealableBlock, SimpleWat
 
     @Override
     public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        BlockPos blockpos = pos.below();
+        BlockPos belowPos = pos.below();
 
-        BlockState below_state = level.getBlockState(blockpos);
+        BlockState below_state = level.getBlockState(belowPos);
         BlockState above_state = level.getBlockState(pos.above());
         // Both conditions must hold; a rope left hanging with no anchor above fails.
-        return (below_state.is(this) || below_state.isFaceSturdy(level, blockpos, Direction.UP))
+        return (below_state.is(this) || below_state.isFaceSturdy(level, belowPos, Direction.UP))
                 && (above_state.is(this) || above_state.is(Blocks.ROPE_ANCHOR));
     }
 
@@ -72,7 +72,7 @@ public class RopeBlock extends BlockBase implements BonemealableBlock, SimpleWat
     }
 
     @Override
-    public BlockState updateShape(BlockState state, Direction direction, BlockState state1, LevelAccessor level, BlockPos pos, BlockPos pos2) {
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // A failing rope is not removed here; only a block tick is scheduled, one tick later.
         if ((direction == Direction.DOWN || direction == Direction.UP) && !state.canSurvive(level, pos)) {
             level.getBlockTicks().scheduleTick(pos, this, 1);
@@ -82,7 +82,7 @@ public class RopeBlock extends BlockBase implements BonemealableBlock, SimpleWat
             level.getFluidTicks().scheduleTick(pos, Fluids.WATER, Fluids.WATER.getTickDelay(level));
         }
 
-        return super.updateShape(state, direction, state1, level, pos, pos2);
+        return super.updateShape(state, direction, neighborState, level, pos, neighborPos);
     }
 
     @Override

@@ -21,54 +21,54 @@ public class SaplingBlock extends bzv implements bzq {
             a(6.0D, 0.0D, 6.0D, 10.0D, 8.0D, 10.0D)
     );
 
-    protected SaplingBlock(ckr.c blockbase_info) {
-        super(blockbase_info);
+    protected SaplingBlock(ckr.c settings) {
+        super(settings);
     }
 
     @Override
     public dnt a(
-            cks iblockdata, bvt iblockaccess, gg blockposition, dnf voxelshapecollision
+            cks state, bvt view, gg pos, dnf context
     ) {
         return SaplingBlock.SHAPE;
     }
 
     @Override
-    protected boolean d(cks iblockdata, bvt iblockaccess, gg blockposition) {
-        return iblockdata.a(bzp.cO) || super.d(iblockdata, iblockaccess, blockposition);
+    protected boolean d(cks state, bvt view, gg pos) {
+        return state.a(bzp.cO) || super.d(state, view, pos);
     }
 
     @Override
     public boolean a(
-            bvt iblockaccess, gg blockposition, cks iblockdata, boolean flag
+            bvt view, gg pos, cks state, boolean flag
     ) {
         // Depends only on the block above, through its c().
-        return iblockaccess.b_(blockposition.up()).c();
+        return view.b_(pos.up()).c();
     }
 
     @Override
     public boolean a(
-            bwp world, Random random, gg blockposition, cks iblockdata
+            bwp world, Random random, gg pos, cks state
     ) {
         // Succeeds with a 45% chance per call.
         return world.w.nextFloat() < 0.45D;
     }
 
     @Override
-    public void a(abr worldserver, Random random, gg blockposition, cks iblockdata) {
+    public void a(abr world, Random random, gg pos, cks state) {
         // Capture the grown blocks so plugins can inspect or cancel the growth before it is applied
-        worldserver.captureTreeGeneration = true;
-        SaplingBlock.TREE_GROWER.a(worldserver, worldserver.L().g(), blockposition, iblockdata, random);
+        world.captureTreeGeneration = true;
+        SaplingBlock.TREE_GROWER.a(world, world.L().g(), pos, state, random);
         // Cleared right after the grower, so only blocks it places are captured.
-        worldserver.captureTreeGeneration = false;
+        world.captureTreeGeneration = false;
         // An empty capture means there is nothing to apply.
-        if (worldserver.capturedBlockStates.size() > 0) {
+        if (world.capturedBlockStates.size() > 0) {
             TreeType treeType = cfm.treeType;
             // Reset to null so a later growth does not reuse this tree type.
             cfm.treeType = null;
-            Location location = new Location(worldserver.getWorld(), blockposition.u(), blockposition.v(), blockposition.w());
+            Location location = new Location(world.getWorld(), pos.u(), pos.v(), pos.w());
             // Copied before the clear, so the list survives it.
-            List<BlockState> blocks = new ArrayList<BlockState>(worldserver.capturedBlockStates.values());
-            worldserver.capturedBlockStates.clear();
+            List<BlockState> blocks = new ArrayList<BlockState>(world.capturedBlockStates.values());
+            world.capturedBlockStates.clear();
             StructureGrowEvent event = null;
             // With no tree type no event is fired, and the blocks are still applied.
             if (treeType != null) {

@@ -63,28 +63,29 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     public static void placeColumn(LevelAccessor level, Random random, BlockPos pos, Direction direction) {
         int scaffoldingLength = Mth.nextInt(random, 2, 5);
         BlockPos.MutableBlockPos mutablePos = pos.mutable();
-        int i = 0;
+        int height = 0;
 
         // A position counts only if it lies inside build height and its current block is solid or
         // one of the two support blocks.
-        while(i < scaffoldingLength && canSupportAt(level, mutablePos, level.getBlockState(mutablePos))) {
-            ++i;
+        while(height < scaffoldingLength && canSupportAt(level, mutablePos, level.getBlockState(mutablePos))) {
+            ++height;
             mutablePos.move(Direction.UP);
         }
 
-        // j is the Y of the last position that passed. For example, with length 4 and all
-        // positions passing, i is 4 and j is y+3, so rope goes at y to y+2 and the anchor at y+3.
-        int j = pos.getY() + i - 1;
+        // topY is the Y of the last position that passed. For example, with length 4 and all
+        // positions passing, height is 4 and topY is y+3, so rope goes at y to y+2 and the anchor
+        // at y+3.
+        int topY = pos.getY() + height - 1;
         // The scan moved the cursor upward, so it goes back to the base before filling.
         mutablePos.setY(pos.getY());
 
-        while(mutablePos.getY() < j) {
+        while(mutablePos.getY() < topY) {
             RopeBlock.placeSupport(level, mutablePos, level.getFluidState(mutablePos), direction);
             mutablePos.move(Direction.UP);
         }
 
-        // If not even pos passed, i is 0, the rope loop never runs, and the anchor is still placed
-        // at pos.
+        // If not even pos passed, height is 0, the rope loop never runs, and the anchor is still
+        // placed at pos.
         placeSupport(level, mutablePos, level.getFluidState(mutablePos), direction);
     }
 
@@ -119,14 +120,14 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     @Override
     public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-        BlockPos blockpos = pos.below();
-        BlockState below_state = level.getBlockState(blockpos);
+        BlockPos belowPos = pos.below();
+        BlockState below_state = level.getBlockState(belowPos);
         // Stands on rope, on another of this block, or on a face that is sturdy on top.
-        return below_state.is(Blocks.ROPE) || below_state.is(this) || below_state.isFaceSturdy(level, blockpos, Direction.UP);
+        return below_state.is(Blocks.ROPE) || below_state.is(this) || below_state.isFaceSturdy(level, belowPos, Direction.UP);
     }
 
     @Override
-    public BlockState updateShape(BlockState state, Direction direction, BlockState state1, LevelAccessor level, BlockPos pos, BlockPos pos2) {
+    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Only a change below can remove this block.
         if (direction == Direction.DOWN && !state.canSurvive(level, pos)) {
             return Blocks.AIR.defaultBlockState();
@@ -137,7 +138,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
             // When another of this block lands on top, this one becomes rope. Rope keeps only the
             // properties it shares with this block, so STABILITY is dropped.
-            return direction == Direction.UP && state1.is(this) ? Blocks.ROPE.withPropertiesOf(state) : super.updateShape(state, direction, state1, level, pos, pos2);
+            return direction == Direction.UP && neighborState.is(this) ? Blocks.ROPE.withPropertiesOf(state) : super.updateShape(state, direction, neighborState, level, pos, neighborPos);
         }
     }
 
@@ -154,15 +155,15 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
 
     @Override
     public void performBonemeal(ServerLevel level, Random random, BlockPos pos, BlockState state) {
-        BlockPos blockpos = pos.above();
-        BlockState above_state = level.getBlockState(blockpos);
+        BlockPos abovePos = pos.above();
+        BlockState above_state = level.getBlockState(abovePos);
 
         // The supportability and build-height check is repeated here. This block becomes rope and
         // the block above becomes the anchor.
-        if (canSupportAt(level, blockpos, above_state)) {
+        if (canSupportAt(level, abovePos, above_state)) {
             Direction direction = state.getValue(FACING);
             RopeBlock.placeSupport(level, pos, state.getFluidState(), direction);
-            ScaffoldingBlock.placeSupport(level, blockpos, above_state.getFluidState(), direction);
+            ScaffoldingBlock.placeSupport(level, abovePos, above_state.getFluidState(), direction);
         }
     }
 
@@ -197,7 +198,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     }
 
     @Override
-    public void neighborChanged(BlockState state, Level level, BlockPos pos, Block block, BlockPos pos2, boolean isMoving) {
+    public void neighborChanged(BlockState state, Level level, BlockPos pos, Block block, BlockPos neighborPos, boolean isMoving) {
         if (level.hasNeighborSignal(pos)) {
             resetStability(state, level, pos);
         }
