@@ -19,9 +19,9 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
     private static final BooleanProperty WATERLOGGED = BlockStateProperties.WATERLOGGED;
     private static final EnumProperty<Stability> STABILITY = BlockStateProperties.STABILITY;
     private static final int UNSET_DELAY = -1;
-    // Tick delay for each stability stage; -1 means no follow-up tick is scheduled.
+    // Tick delay for each stability stage; UNSET_DELAY means no follow-up tick is scheduled.
     private static final Object2IntMap<Stability> STABILITY_DELAYS = Util.make(new Object2IntArrayMap<>(), (map) -> {
-        map.defaultReturnValue(-1);
+        map.defaultReturnValue(UNSET_DELAY);
         map.put(Stability.UNSTABLE, 10);
         map.put(Stability.PARTIAL, 10);
         map.put(Stability.FULL, 100);
@@ -34,8 +34,8 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
      * NONE and UNSTABLE share the slab from 11 to 15 pixels. PARTIAL is the thinner slab from 11
      * to 13, and FULL is a whole cube.
      */
-    private static final Map<Stability, VoxelShape> SHAPES_BY_STABILITY = ImmutableMap.of(Stability.NONE, Block.box(0.0D, 11.0D, 0.0D, 16.0D, 15.0D, 16.0D), Stability.UNSTABLE, Block.box(0.0D, 11.0D, 0.0D, 16.0D, 15.0D, 16.0D), Stability.PARTIAL, Block.box(0.0D, 11.0D, 0.0D, 16.0D, 13.0D, 16.0D), Stability.FULL, Shapes.block());
-    private static final VoxelShape BASE_SHAPE = Block.box(0.0D, 13.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+    private static final Map<Stability, VoxelShape> SHAPES_BY_STABILITY = ImmutableMap.of(Stability.NONE, Block.box(0.0D, BOTTOM_SHAPE_HEIGHT, 0.0D, 16.0D, 15.0D, 16.0D), Stability.UNSTABLE, Block.box(0.0D, BOTTOM_SHAPE_HEIGHT, 0.0D, 16.0D, 15.0D, 16.0D), Stability.PARTIAL, Block.box(0.0D, BOTTOM_SHAPE_HEIGHT, 0.0D, 16.0D, TOP_SHAPE_HEIGHT, 16.0D), Stability.FULL, Shapes.block());
+    private static final VoxelShape BASE_SHAPE = Block.box(0.0D, TOP_SHAPE_HEIGHT, 0.0D, 16.0D, 16.0D, 16.0D);
     /**
      * Each horizontal facing joins that side's rope post with the top slab from 13 to 16 pixels.
      */
@@ -222,7 +222,7 @@ public class ScaffoldingBlock extends BlockBase implements BonemealableBlock, Si
         // The next block tick comes 10 ticks later for UNSTABLE and PARTIAL, 100 ticks later for
         // FULL, and never for NONE.
         int delay = STABILITY_DELAYS.getInt(stability);
-        if (delay != -1) {
+        if (delay != UNSET_DELAY) {
             level.getBlockTicks().scheduleTick(pos, this, delay);
         }
 
