@@ -8,7 +8,7 @@ import org.bukkit.event.world.StructureGrowEvent;
 
 /*
  * Stand-in for the game (not project code): plays the host. It loads the registries, builds a
- * world, drives a few jobs through the hooks the game would call, and prints what the world
+ * world, drives a few blocks through the hooks the game would call, and prints what the world
  * recorded.
  */
 public final class Example {

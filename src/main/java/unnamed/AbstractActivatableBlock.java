@@ -78,7 +78,7 @@ public abstract class AbstractActivatableBlock extends bzo {
                     .getParticlePositions(state)
                     .forEach(particlePos -> world.a(hv.V,
                             pos.u() + particlePos.a(), pos.v() + particlePos.b(), pos.w() + particlePos.c(),
-                            0d, 0.10000000149011612d, 0d
+                            0d, 0.1f, 0d
                     ));
         }
 
